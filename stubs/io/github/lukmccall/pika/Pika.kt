@@ -62,12 +62,12 @@ object PTypeDescriptorRegistry {
 }
 
 /**
- * Reads and writes the properties of the instance o by their index in its descriptor.
+ * Reads and writes the properties of instance by their index in its descriptor.
  */
 interface PPropertyAccessor {
-    fun `__pika$PropertyGet`(o: Any?, i: Int): Any?
+    fun `__pika$PropertyGet`(instance: Any?, index: Int): Any?
 
-    fun `__pika$PropertySet`(o: Any?, i: Int, o1: Any?)
+    fun `__pika$PropertySet`(instance: Any?, index: Int, value: Any?)
 }
 
 /**

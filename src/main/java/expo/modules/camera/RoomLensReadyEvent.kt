@@ -87,52 +87,52 @@ data class RoomLensReadyEvent(
     }
 
     /**
-     * One shared accessor serves every RoomLensReadyEvent: the instance arrives as o and is cast
-     * on each call, so any other type throws ClassCastException. The integer i is the property
+     * One shared accessor serves every RoomLensReadyEvent: the instance arrives untyped and is cast
+     * on each call, so any other type throws ClassCastException. The integer index is the property
      * index declared in the introspection data below.
      */
     object __Pika : PPropertyAccessor {
 
         /**
-         * Returns the field at index i, with generation boxed as an Integer. Any index outside 0
-         * to 8 throws IndexOutOfBoundsException with the index as its message. For example, i = 3
+         * Returns the field at index, with generation boxed as an Integer. Any index outside 0
+         * to 8 throws IndexOutOfBoundsException with the index as its message. For example, index 3
          * returns the availableModes list reference itself.
          */
-        override fun `__pika$PropertyGet`(o: Any?, i: Int): Any? = when(i) {
-            0 -> (o as RoomLensReadyEvent).requestId
-            1 -> (o as RoomLensReadyEvent).generation
-            2 -> (o as RoomLensReadyEvent).status
-            3 -> (o as RoomLensReadyEvent).availableModes
-            4 -> (o as RoomLensReadyEvent).selectedMode
-            5 -> (o as RoomLensReadyEvent).selectedLensKey
-            6 -> (o as RoomLensReadyEvent).displayZoom
-            7 -> (o as RoomLensReadyEvent).wideZoom
-            8 -> (o as RoomLensReadyEvent).errorCode
-            else -> throw IndexOutOfBoundsException(i.toString())
+        override fun `__pika$PropertyGet`(instance: Any?, index: Int): Any? = when(index) {
+            0 -> (instance as RoomLensReadyEvent).requestId
+            1 -> (instance as RoomLensReadyEvent).generation
+            2 -> (instance as RoomLensReadyEvent).status
+            3 -> (instance as RoomLensReadyEvent).availableModes
+            4 -> (instance as RoomLensReadyEvent).selectedMode
+            5 -> (instance as RoomLensReadyEvent).selectedLensKey
+            6 -> (instance as RoomLensReadyEvent).displayZoom
+            7 -> (instance as RoomLensReadyEvent).wideZoom
+            8 -> (instance as RoomLensReadyEvent).errorCode
+            else -> throw IndexOutOfBoundsException(index.toString())
         }
 
         /**
-         * The cast to List<String> can only check that o1 is a List, because element types are
+         * The cast to List<String> can only check that value is a List, because element types are
          * erased at runtime. A list holding non-strings passes here and fails only when an element
          * is later read as a String, and this suppression silences that unchecked-cast warning.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun `__pika$PropertySet`(o: Any?, i: Int, o1: Any?) {
-            // The non-null casts for indices 0 to 3 throw when o1 is null. Index 1 needs a boxed
+        override fun `__pika$PropertySet`(instance: Any?, index: Int, value: Any?) {
+            // The non-null casts for indices 0 to 3 throw when value is null. Index 1 needs a boxed
             // Int, so a Long or Double throws instead of being converted. Indices 4 to 8 accept
             // null, which clears that optional field.
-            when(i) {
-                0 -> (o as RoomLensReadyEvent).requestId = o1 as String
-                1 -> (o as RoomLensReadyEvent).generation = o1 as Int
-                2 -> (o as RoomLensReadyEvent).status = o1 as String
-                3 -> (o as RoomLensReadyEvent).availableModes = o1 as List<String>
-                4 -> (o as RoomLensReadyEvent).selectedMode = o1 as String?
-                5 -> (o as RoomLensReadyEvent).selectedLensKey = o1 as String?
-                6 -> (o as RoomLensReadyEvent).displayZoom = o1 as Double?
-                7 -> (o as RoomLensReadyEvent).wideZoom = o1 as Double?
-                8 -> (o as RoomLensReadyEvent).errorCode = o1 as String?
+            when(index) {
+                0 -> (instance as RoomLensReadyEvent).requestId = value as String
+                1 -> (instance as RoomLensReadyEvent).generation = value as Int
+                2 -> (instance as RoomLensReadyEvent).status = value as String
+                3 -> (instance as RoomLensReadyEvent).availableModes = value as List<String>
+                4 -> (instance as RoomLensReadyEvent).selectedMode = value as String?
+                5 -> (instance as RoomLensReadyEvent).selectedLensKey = value as String?
+                6 -> (instance as RoomLensReadyEvent).displayZoom = value as Double?
+                7 -> (instance as RoomLensReadyEvent).wideZoom = value as Double?
+                8 -> (instance as RoomLensReadyEvent).errorCode = value as String?
 
-                else -> throw IndexOutOfBoundsException(i.toString())
+                else -> throw IndexOutOfBoundsException(index.toString())
             }
         }
 

@@ -55,29 +55,29 @@ data class RoomLensRequest(
     }
 
     /**
-     * One shared accessor for every RoomLensRequest, which is cast from o on each call.
+     * One shared accessor for every RoomLensRequest, which is cast from instance on each call.
      */
     object __Pika : PPropertyAccessor {
 
         /**
          * Any index other than 0 or 1 throws IndexOutOfBoundsException carrying the index.
          */
-        override fun `__pika$PropertyGet`(o: Any?, i: Int): Any? = when(i) {
-            0 -> (o as RoomLensRequest).mode
-            1 -> (o as RoomLensRequest).requestId
-            else -> throw IndexOutOfBoundsException(i.toString())
+        override fun `__pika$PropertyGet`(instance: Any?, index: Int): Any? = when(index) {
+            0 -> (instance as RoomLensRequest).mode
+            1 -> (instance as RoomLensRequest).requestId
+            else -> throw IndexOutOfBoundsException(index.toString())
         }
 
         /**
-         * Both fields are non-null Strings, so a null or non-string o1 throws from the cast before
+         * Both fields are non-null Strings, so a null or non-string value fails the cast before
          * anything is assigned.
          */
-        override fun `__pika$PropertySet`(o: Any?, i: Int, o1: Any?) {
-            when(i) {
-                0 -> (o as RoomLensRequest).mode = o1 as String
-                1 -> (o as RoomLensRequest).requestId = o1 as String
+        override fun `__pika$PropertySet`(instance: Any?, index: Int, value: Any?) {
+            when(index) {
+                0 -> (instance as RoomLensRequest).mode = value as String
+                1 -> (instance as RoomLensRequest).requestId = value as String
 
-                else -> throw IndexOutOfBoundsException(i.toString())
+                else -> throw IndexOutOfBoundsException(index.toString())
             }
         }
 
